@@ -1,0 +1,11 @@
+// Stand-in for Minecraft.
+package net.minecraft.core.registries;
+
+import net.minecraft.core.Registry;
+
+public class BuiltInRegistries {
+	public static final Registry BLOCK = new Registry();
+	public static final Registry ITEM = new Registry();
+	public static final Registry BLOCK_ENTITY_TYPE = new Registry();
+	public static final Registry PARTICLE_TYPE = new Registry();
+}
