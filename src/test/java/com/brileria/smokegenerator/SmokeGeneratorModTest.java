@@ -6,7 +6,7 @@ import static com.brileria.smokegenerator.block.SmokeState.*;
 import static net.minecraft.core.registries.BuiltInRegistries.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.SingleQuadParticle;
@@ -43,9 +43,9 @@ class SmokeGeneratorModTest {
 	@Test
 	void registersEverythingAndFillsBothTabs() {
 		List<Item> items = List.of(SMOKE_GENERATOR_ITEM);
-		assertEquals(List.of(id("smoke_generator"), id("smoke_generator"), id("visible_black_smoke"), SMOKE_GENERATOR_ITEM, items, items),
+		assertEquals(List.of(id("smoke_generator"), id("smoke_generator"), id("visible_black_smoke"), SMOKE_GENERATOR_ITEM, items, items, Set.of(SMOKE_GENERATOR_BLOCK)),
 			List.of(BLOCK.keys.get(SMOKE_GENERATOR_BLOCK), BLOCK_ENTITY_TYPE.keys.get(SMOKE_GENERATOR_BLOCK_ENTITY), PARTICLE_TYPE.keys.get(VISIBLE_BLACK_SMOKE),
-				Item.BY_BLOCK.get(SMOKE_GENERATOR_BLOCK), tabItems(CreativeModeTabs.FUNCTIONAL_BLOCKS), tabItems(CreativeModeTabs.REDSTONE_BLOCKS)));
+				Item.BY_BLOCK.get(SMOKE_GENERATOR_BLOCK), tabItems(CreativeModeTabs.FUNCTIONAL_BLOCKS), tabItems(CreativeModeTabs.REDSTONE_BLOCKS), SMOKE_GENERATOR_BLOCK_ENTITY.validBlocks));
 	}
 
 	@Test
